@@ -1,0 +1,6 @@
+package com.example;
+
+public class Constants {
+
+	public static String getPackName = "com.solsatra.android.ANMP.GloftA8CN";
+}
