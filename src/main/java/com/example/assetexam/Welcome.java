@@ -32,7 +32,7 @@ import java.io.InputStream;
 public class Welcome extends Activity {
 	private static String package_name = "com.solsatra.android.ANMP.GloftA8CN";
 																			
-	private static String class_name = "com.solsatra.android.ANMP.GloftA8CN.Game";
+	private static String class_name = "com.solsatra.android.ANMP.GloftA8CN.GameChina";
 																		
 	private Bitmap bitmap_1;
 	private Bitmap bitmap_2;
@@ -103,7 +103,7 @@ public class Welcome extends Activity {
 			// 安装程序
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setDataAndType(Uri.fromFile(new File("/mnt/sdcard" + path)),
+			intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + path)),
 					"application/vnd.android.package-archive");
 			startActivity(intent);
 		}
