@@ -65,26 +65,26 @@ public class Welcome extends Activity {
 	public boolean copyApkFromAssets(Context paramContext, String fileName,
 			String path) {
 		boolean flag = false;
-		try {
-			InputStream in = getResources().getAssets().open(fileName);
+		try (InputStream in = getResources().getAssets().open(fileName)) {
 			File file = new File(path);
 			if (file.exists())
 				file.delete();
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
-			byte[] arrayOfByte = new byte[1024];
-			while (true) {
-				int i = in.read(arrayOfByte);
-				if (i <= 0)
-					break;
-				fos.write(arrayOfByte, 0, i);
-			}
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				byte[] arrayOfByte = new byte[1024];
+				while (true) {
+					int i = in.read(arrayOfByte);
+					if (i <= 0)
+						break;
+					fos.write(arrayOfByte, 0, i);
+				}
 
-			flag = true;
+				flag = true;
 
-			if (flag) {
-				in.close();
-				fos.close();
+				if (flag) {
+					in.close();
+					fos.close();
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
