@@ -176,7 +176,7 @@ public class SDKCommand extends Thread
 	    public static final int STATE_RUNNING = 1;
 	    
 	    public int type = -1;
-	    public int state = -1;
+	    public volatile int state = -1;
 	    public ActionResult result = null;
 	    public ActionHandler handler = null;
 	    public Bundle params = null;
