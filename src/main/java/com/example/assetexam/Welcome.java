@@ -80,11 +80,6 @@ public class Welcome extends Activity {
 				}
 
 				flag = true;
-
-				if (flag) {
-					in.close();
-					fos.close();
-				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
