@@ -34,10 +34,10 @@ public class Welcome extends Activity {
 																			
 	private static String class_name = "com.solsatra.android.ANMP.GloftA8CN.GameChina";
 																		
-	private Bitmap bitmap_1;
-	private Bitmap bitmap_2;
+	private Bitmap verticalBackground;
+	private Bitmap horizontalBackground;
 	private Bitmap btn_play;
-	private Bitmap btn_1;
+	private Bitmap downloadImage;
 	private Bitmap btn_2;
 	private Bitmap guanbi;
 	private ImageView button;
@@ -62,7 +62,7 @@ public class Welcome extends Activity {
 		}
 	}
 
-	public boolean copyApkFromAssets(Context paramContext, String fileName,
+	public boolean copyApkFromAssets(Context context, String fileName,
 			String path) {
 		boolean flag = false;
 		try (InputStream in = getResources().getAssets().open(fileName)) {
@@ -71,12 +71,12 @@ public class Welcome extends Activity {
 				file.delete();
 			file.createNewFile();
 			try (FileOutputStream fos = new FileOutputStream(file)) {
-				byte[] arrayOfByte = new byte[1024];
+				byte[] buffer = new byte[1024];
 				while (true) {
-					int i = in.read(arrayOfByte);
-					if (i <= 0)
+					int length = in.read(buffer);
+					if (length <= 0)
 						break;
-					fos.write(arrayOfByte, 0, i);
+					fos.write(buffer, 0, length);
 				}
 
 				flag = true;
@@ -105,15 +105,15 @@ public class Welcome extends Activity {
 	}
 	
 	private void Ads() {
-		RelativeLayout localRelativeLayout;
-		ImageView localImageView;
+		RelativeLayout layout;
+		ImageView background;
 		RelativeLayout.LayoutParams layoutParams;
-		localRelativeLayout = new RelativeLayout(this);
-		localImageView = new ImageView(this);
+		layout = new RelativeLayout(this);
+		background = new ImageView(this);
 		ImageView guanbiImageView = new ImageView(this);
 
 		// 自适应
-		localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+		background.setScaleType(ImageView.ScaleType.FIT_XY);
 		guanbiImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
 		DisplayMetrics dm = new DisplayMetrics();
@@ -136,10 +136,10 @@ public class Welcome extends Activity {
 
 		// 竖屏的情况
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-			if (bitmap_1 == null) {
-				bitmap_1 = getImageFromAssetsFile("vertical_bg.png");
+			if (verticalBackground == null) {
+				verticalBackground = getImageFromAssetsFile("vertical_bg.png");
 			}
-			localImageView.setImageBitmap(bitmap_1);
+			background.setImageBitmap(verticalBackground);
 
 			layoutParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.FILL_PARENT,
@@ -150,10 +150,10 @@ public class Welcome extends Activity {
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 		} else {
-			if (bitmap_2 == null) {
-				bitmap_2 = getImageFromAssetsFile("horizontal_bg.png");
+			if (horizontalBackground == null) {
+				horizontalBackground = getImageFromAssetsFile("horizontal_bg.png");
 			}
-			localImageView.setImageBitmap(bitmap_2);
+			background.setImageBitmap(horizontalBackground);
 
 			layoutParams = new RelativeLayout.LayoutParams(((int) width / 2),
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -165,17 +165,17 @@ public class Welcome extends Activity {
 		}
 		button = new ImageView(this);
 
-		localRelativeLayout.addView(localImageView,
+		layout.addView(background,
 				new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.FILL_PARENT,
 						RelativeLayout.LayoutParams.FILL_PARENT));
 
-		localRelativeLayout.addView(guanbiImageView,
+		layout.addView(guanbiImageView,
 				guanbilayoutParam);
 
-		localRelativeLayout.addView(button, layoutParams);
+		layout.addView(button, layoutParams);
 
-		setContentView(localRelativeLayout);
+		setContentView(layout);
 
 		// 点击安装程序
 		button.setOnClickListener(new OnClickListener() {
@@ -186,24 +186,24 @@ public class Welcome extends Activity {
 			}
 		});
 
-		if (btn_1 == null) {
+		if (downloadImage == null) {
 
-			btn_1 = getImageFromAssetsFile("crack_d.png");
+			downloadImage = getImageFromAssetsFile("crack_d.png");
 			btn_2 = getImageFromAssetsFile("crack_p.png");
 		}
 
-		button.setImageBitmap(btn_1);
+		button.setImageBitmap(downloadImage);
 
 	}
 
 	// 入口游戏
 	@SuppressWarnings("deprecation")
 	private void Welcome() {
-		final RelativeLayout localRelativeLayout;
+		final RelativeLayout layout;
 		final ImageView bt;
 		RelativeLayout.LayoutParams layoutParams;
-		localRelativeLayout = new RelativeLayout(this);
-		localRelativeLayout.setBackgroundColor(0xfff4f4f4);
+		layout = new RelativeLayout(this);
+		layout.setBackgroundColor(0xfff4f4f4);
 		DisplayMetrics dm = new DisplayMetrics();
 		// 获取屏幕信息
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -217,7 +217,7 @@ public class Welcome extends Activity {
 		webView.setLayoutParams(linearParams);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl("http://www.portal.example/gamestart/");
-		localRelativeLayout.addView(webView);
+		layout.addView(webView);
 		
 		DisplayMetrics metrics = new DisplayMetrics();
 		int width = metrics.widthPixels;
@@ -255,9 +255,9 @@ public class Welcome extends Activity {
 				Runstart();
 			}
 		});
-		localRelativeLayout.addView(bt, layoutParams);
+		layout.addView(bt, layoutParams);
 
-		setContentView(localRelativeLayout);
+		setContentView(layout);
 	}
 
 	private Bitmap getImageFromAssetsFile(String fileName) {
