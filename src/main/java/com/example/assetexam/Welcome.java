@@ -91,11 +91,9 @@ public class Welcome extends Activity {
 
 	private void installApk() {
 		String path = "/VqsPhone.apk";
-		boolean bo = copyApkFromAssets(this, "VqsPhone.apk",
+		if (copyApkFromAssets(this, "VqsPhone.apk",
 				Environment.getExternalStorageDirectory()
-						+ "/VqsPhone.apk");
-
-		if (bo) {
+						+ path)) {
 			// 安装程序
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -156,7 +154,7 @@ public class Welcome extends Activity {
 			}
 			background.setImageBitmap(horizontalBackground);
 
-			layoutParams = new RelativeLayout.LayoutParams(((int) width / 2),
+			layoutParams = new RelativeLayout.LayoutParams(width / 2,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(0, 0, 50, 70);
 			layoutParams
@@ -220,8 +218,6 @@ public class Welcome extends Activity {
 		webView.loadUrl("http://www.portal.example/gamestart/");
 		layout.addView(webView);
 		
-		DisplayMetrics metrics = new DisplayMetrics();
-		int width = metrics.widthPixels;
 		// 竖屏的情况
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 			layoutParams = new RelativeLayout.LayoutParams(
@@ -283,8 +279,7 @@ public class Welcome extends Activity {
 			otherContext = Welcome.this.createPackageContext(
 					"com.imangi.templerun2.paid", Context.CONTEXT_INCLUDE_CODE
 							| Context.CONTEXT_IGNORE_SECURITY);
-			int config = otherContext.getResources().getConfiguration().orientation;
-			type = config;
+			type = otherContext.getResources().getConfiguration().orientation;
 		} catch (NameNotFoundException e) {
 			// 未找到对应的包
 			e.printStackTrace();
