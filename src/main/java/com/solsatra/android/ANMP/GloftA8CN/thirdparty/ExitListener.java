@@ -5,8 +5,8 @@ import com.solsatra.android.ANMP.GloftA8CN.GameChina;
 final class ExitListener implements com.gl.bw.b {
     final MulBillingSdk owner;
 
-    ExitListener(MulBillingSdk v) {
-        owner = v;
+    ExitListener(MulBillingSdk owner) {
+        this.owner = owner;
     }
 
     @Override

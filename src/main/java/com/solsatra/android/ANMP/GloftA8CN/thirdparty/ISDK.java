@@ -8,8 +8,8 @@ public abstract class ISDK {
     
     public int sdkId = -1;
 
-    public ISDK(int v) {
-        sdkId = v;
+    public ISDK(int sdkId) {
+        this.sdkId = sdkId;
     }
 
     /**

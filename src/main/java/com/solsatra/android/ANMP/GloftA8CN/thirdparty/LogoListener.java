@@ -6,8 +6,8 @@ package com.solsatra.android.ANMP.GloftA8CN.thirdparty;
 final class LogoListener implements com.gl.bw.c {
     final MulBillingSdk owner;
 
-    LogoListener(MulBillingSdk v) {
-        owner = v;
+    LogoListener(MulBillingSdk owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.gl.bw.a_2;
 final class PurchaseListener implements com.gl.bw.e {
     final MulBillingSdk owner;
 
-    PurchaseListener(MulBillingSdk v) {
-        owner = v;
+    PurchaseListener(MulBillingSdk owner) {
+        this.owner = owner;
     }
 
     @Override
