@@ -34,12 +34,12 @@ public class SDKCommand extends Thread
 	private void dispatchPurchase(Action action) {
 	// Bundle returns null for missing keys; params itself must be non-null here.
 	String merchandiseId = action.params.getString("contentID");
-    String priceName = action.params.getString("price");
+    String price = action.params.getString("price");
     String itemName = action.params.getString("name");
     String purchaseId = action.params.getString("purchaseID");
     String notifyUrl = action.params.getString("notifyUrl");
 	
-	GameChina.instance.runOnUiThread(new PurchaseTask(this, action, merchandiseId, itemName, priceName, purchaseId, notifyUrl));
+	GameChina.instance.runOnUiThread(new PurchaseTask(this, action, merchandiseId, itemName, price, purchaseId, notifyUrl));
 	}
 	
 	private void dispatchLogout(Action action) {
@@ -61,11 +61,11 @@ public class SDKCommand extends Thread
         int userLevel = action.params.getInt("playerLevel");
         int userAge = action.params.getInt("playerAge");
         String userSex = action.params.getString("playerSex");
-        String balance = action.params.getString("playerSource");
-        String vip = action.params.getString("serverId");
-        String partyName = action.params.getString("serverName");
+        String source = action.params.getString("playerSource");
+        String serverId = action.params.getString("serverId");
+        String serverName = action.params.getString("serverName");
 
-		GameChina.instance.runOnUiThread(new PlayerInfoTask(this, action, userId, userName, userLevel, userAge, userSex, balance, vip, partyName));
+		GameChina.instance.runOnUiThread(new PlayerInfoTask(this, action, userId, userName, userLevel, userAge, userSex, source, serverId, serverName));
 	}
 	
     public final BillingCallback getDefaultCallback()
