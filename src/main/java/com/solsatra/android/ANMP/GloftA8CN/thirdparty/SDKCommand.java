@@ -89,7 +89,7 @@ public class SDKCommand extends Thread
             } else {
                 // Marked running before dispatch so the wait below blocks until the UI task sets
                 // the outcome.
-                serverAction.state = 1;
+                serverAction.state = Action.STATE_RUNNING;
                 
                 switch (serverAction.type) {
 				case Action.TYPE_INIT:
@@ -121,7 +121,7 @@ public class SDKCommand extends Thread
             }
             
             // Wait until the UI thread task has finished the action
-            while (serverAction.state == 1) {
+            while (serverAction.state == Action.STATE_RUNNING) {
                 try {
                     // Polls every 500 ms and ignores interrupts, so the thread leaves only once
                     // the UI task changes the state.
@@ -132,7 +132,7 @@ public class SDKCommand extends Thread
             
             // Any outcome other than done stops the remaining actions and marks the whole command
             // failed.
-            if(serverAction.state != 0) {
+            if(serverAction.state != Action.STATE_DONE) {
                 this.state = 2;
                 break;
             }
