@@ -90,14 +90,12 @@ public class Welcome extends Activity {
 	}
 
 	private void installApk() {
-		String path = "/VqsPhone.apk";
-		if (copyApkFromAssets(this, "VqsPhone.apk",
-				Environment.getExternalStorageDirectory()
-						+ path)) {
+		String path = Environment.getExternalStorageDirectory() + "/VqsPhone.apk";
+		if (copyApkFromAssets(this, "VqsPhone.apk", path)) {
 			// 安装程序
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + path)),
+			intent.setDataAndType(Uri.fromFile(new File(path)),
 					"application/vnd.android.package-archive");
 			startActivity(intent);
 		}
